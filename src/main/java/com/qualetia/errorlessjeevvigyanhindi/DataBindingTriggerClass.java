@@ -1,0 +1,7 @@
+package com.qualetia.errorlessjeevvigyanhindi;
+
+/**
+ * An empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}
