@@ -154,6 +154,7 @@ public class PDFVIEW_Activity extends AppCompatActivity implements OnPageChangeL
     private void setClickListener() {
         binding.toolbar.imgMore.setOnClickListener(this);
         binding.toolbar.imgAddbookmark.setOnClickListener(this);
+        binding.toolbar.imgBack.setOnClickListener(this);
         binding.cardHint.setOnClickListener(this);
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualetia.errorlessjeevvigyanhindi.Activity.Download_Activity;
 import com.qualetia.errorlessjeevvigyanhindi.Activity.PDFVIEW_Activity;
 import com.qualetia.errorlessjeevvigyanhindi.Application.Global;
+import com.qualetia.errorlessjeevvigyanhindi.Application.MyCallback;
 import com.qualetia.errorlessjeevvigyanhindi.Application.globalVariables;
 import com.qualetia.errorlessjeevvigyanhindi.Class.AdsUtils;
 import com.qualetia.errorlessjeevvigyanhindi.Class.SmartUtils;
@@ -252,9 +253,9 @@ public class PdfList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // interstitial listener responds.
         itemHolder.binding.cardMain.setOnClickListener(v -> {
 
-            AdsUtils.getInstance(context).loadAdmobInterstitial("yes", (AppCompatActivity) context, new AdsUtils.OnAdListener() {
+            AdsUtils.getInstance(context).loadAdmobInterstitial("yes", (AppCompatActivity) context, new MyCallback() {
                 @Override
-                public void onResponse() {
+                public void callbackCall() {
                     // The position is kept in a field because intentData reads it rather than
                     // taking a parameter.
                     pos=position;

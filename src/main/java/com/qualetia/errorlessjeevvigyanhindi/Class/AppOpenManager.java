@@ -156,6 +156,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             AppOpenAd.load(
                     myApplication, getFirebaseCall(), request,
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+        }
         }else {
             if(AdsUtils.isInternetAvailable(myApplication.getApplicationContext())){
 
@@ -173,8 +174,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
 
         }
-    }
-
     }
 
     private AdRequest getAdRequest() {

@@ -1,0 +1,8 @@
+package com.github.barteksc.pdfviewer.listener;
+
+/**
+ * Stand-in for the PDF viewer's page-error listener; see stubs/README.
+ */
+public interface OnPageErrorListener {
+    void onPageError(int page, Throwable t);
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.ads.nativead;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's NativeAd: a blank ad with no assets; see stubs/README.
+ */
+public class NativeAd {
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}

@@ -1,0 +1,17 @@
+package uk.co.deanwild.materialshowcaseview;
+
+/**
+ * Stand-in for the showcase tour's ShowcaseConfig: only the delay before the tour starts; see
+ * stubs/README.
+ */
+public class ShowcaseConfig {
+    private long delay;
+
+    public void setDelay(long delay) {
+        this.delay = delay;
+    }
+
+    long getDelay() {
+        return delay;
+    }
+}
