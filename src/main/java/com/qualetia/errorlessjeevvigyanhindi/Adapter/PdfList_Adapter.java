@@ -285,6 +285,7 @@ public class PdfList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 intent.putExtra("Chatper_URL",data.get(pos).getStrPdf());
                 intent.putExtra("Chatper_URL_NAME",data.get(pos).getStrTitle());
                 intent.putExtra("PDF_TITLE_CH",data.get(pos).getStrTitle());
+                intent.putExtra("PDF_TITLE_SOL",data.get(pos).getStrsolutionTitle_ForPDFScreen());
                 intent.putExtra("Solution_URL",data.get(pos).getStrSolutionPdf());
                 intent.putExtra("Solution_URL_NAME",data.get(pos).getStrTitle()+" Solution");
                 intent.putExtra("chapterId",data.get(pos).getStrTitle());
