@@ -17,6 +17,8 @@ import standin.StandIn;
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
+    private static Activity lastShownOn;
+
     private FullScreenContentCallback callback;
 
     AppOpenAd() {
@@ -47,9 +49,15 @@ public class AppOpenAd {
                 callback.onAdFailedToShowFullScreenContent(new AdError(0, "No activity to show the ad on", "com.google.android.gms.ads"));
                 return;
             }
+            lastShownOn = activity;
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         });
+    }
+
+    /** The activity an ad was last shown on: a getter for tests, not in the SDK. */
+    public static Activity lastShownOn() {
+        return lastShownOn;
     }
 
     public abstract static class AppOpenAdLoadCallback {
