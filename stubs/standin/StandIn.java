@@ -1,9 +1,14 @@
 package standin;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+
+import java.util.function.Supplier;
 
 /**
  * Shared helper of the stand-ins in stubs/ (not outside code); see README.
@@ -24,5 +29,24 @@ public final class StandIn {
             return new LoadAdError(1, "Invalid request: empty ad unit id", "com.google.android.gms.ads");
         }
         return null;
+    }
+
+    /**
+     * The full-screen ads' show(): reports shown, then dismissed, to the callback set by the time of delivery; with
+     * no activity it fails to show.
+     */
+    public static void show(Activity activity, Supplier<FullScreenContentCallback> callback) {
+        post(() -> {
+            FullScreenContentCallback delivered = callback.get();
+            if (delivered == null) {
+                return;
+            }
+            if (activity == null) {
+                delivered.onAdFailedToShowFullScreenContent(new AdError(0, "No activity to show the ad on", "com.google.android.gms.ads"));
+                return;
+            }
+            delivered.onAdShowedFullScreenContent();
+            delivered.onAdDismissedFullScreenContent();
+        });
     }
 }

@@ -3,7 +3,7 @@ package com.google.firebase;
 import android.content.Context;
 
 /**
- * Stand-in for Firebase's FirebaseApp: keeps the application context; see stubs/README.
+ * Stand-in for Firebase's FirebaseApp: keeps the application context; see the README.
  */
 public class FirebaseApp {
     private static FirebaseApp instance;

@@ -24,7 +24,7 @@ import standin.StandIn;
 
 /**
  * Stand-in for the PDF viewer's PDFView, not a renderer: PDFBox opens the file only to count its
- * pages, and the view draws a plain page with "page/pages". See stubs/README.
+ * pages, and the view draws a plain page with "page/pages". See the README.
  */
 public class PDFView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Stand-in for Firebase Realtime Database's ChildEventListener; see stubs/README.
+ * Stand-in for Firebase Realtime Database's ChildEventListener; see the README.
  */
 public interface ChildEventListener {
     void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName);

@@ -5,7 +5,7 @@ import java.util.TreeMap;
 
 /**
  * Stand-in for Firebase Realtime Database's DataSnapshot: a key and a plain value (a Map for a node
- * with children). See stubs/README.
+ * with children). See the README.
  */
 public class DataSnapshot {
     private final String key;

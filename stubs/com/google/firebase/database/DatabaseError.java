@@ -2,7 +2,7 @@ package com.google.firebase.database;
 
 /**
  * Stand-in for Firebase Realtime Database's DatabaseError; the in-process tree never reports one.
- * See stubs/README.
+ * See the README.
  */
 public class DatabaseError {
     private final String message;

@@ -2,7 +2,7 @@ package com.google.firebase.database;
 
 /**
  * Stand-in for Firebase Realtime Database's DatabaseReference: a path into the in-process tree of
- * FirebaseDatabase. See stubs/README.
+ * FirebaseDatabase. See the README.
  */
 public class DatabaseReference {
     private final FirebaseDatabase database;

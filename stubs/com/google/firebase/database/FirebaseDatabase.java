@@ -13,7 +13,7 @@ import standin.StandIn;
 /**
  * Stand-in for Firebase Realtime Database: an in-process tree of nodes (a node with children is a
  * TreeMap, a leaf its plain value) in place of the server. Events are posted to the main thread.
- * See stubs/README.
+ * See the README.
  */
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Stand-in for the showcase tour's MaterialShowcaseSequence: shows each item as a plain AlertDialog
- * (content, dismiss button), once per sequence id. See stubs/README.
+ * (content, dismiss button), once per sequence id. See the README.
  */
 public class MaterialShowcaseSequence {
     private static final String PREFS = "standin_showcase";

@@ -2,7 +2,7 @@ package uk.co.deanwild.materialshowcaseview;
 
 /**
  * Stand-in for the showcase tour's ShowcaseConfig: only the delay before the tour starts; see
- * stubs/README.
+ * the README.
  */
 public class ShowcaseConfig {
     private long delay;

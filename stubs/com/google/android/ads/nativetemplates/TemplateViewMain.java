@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stand-in for the native ad template view: a plain FrameLayout whose children come from the
- * app's layout; it only keeps the ad it is given. See stubs/README.
+ * app's layout; it only keeps the ad it is given. See the README.
  */
 public class TemplateViewMain extends FrameLayout {
     private NativeAd nativeAd;

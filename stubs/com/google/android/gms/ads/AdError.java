@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's AdError: code, message and domain; see stubs/README.
+ * Stand-in for the Google Mobile Ads SDK's AdError: code, message and domain; see the README.
  */
 public class AdError {
     private final int code;

@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's AdListener: empty callbacks to override; see stubs/README.
+ * Stand-in for the Google Mobile Ads SDK's AdListener: empty callbacks to override; see the README.
  */
 public abstract class AdListener {
 

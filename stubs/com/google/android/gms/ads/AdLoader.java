@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import standin.StandIn;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's AdLoader: delivers a blank NativeAd; see stubs/README.
+ * Stand-in for the Google Mobile Ads SDK's AdLoader: delivers a blank NativeAd; see the README.
  */
 public class AdLoader {
     private final String adUnitId;

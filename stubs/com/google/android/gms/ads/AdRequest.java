@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's AdRequest: carries nothing; see stubs/README.
+ * Stand-in for the Google Mobile Ads SDK's AdRequest: carries nothing; see the README.
  */
 public class AdRequest {
 

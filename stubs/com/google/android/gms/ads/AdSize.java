@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's AdSize: a width and height in dp; see stubs/README.
+ * Stand-in for the Google Mobile Ads SDK's AdSize: a width and height in dp; see the README.
  */
 public final class AdSize {
     final int widthDp;

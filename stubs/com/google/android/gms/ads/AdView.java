@@ -7,7 +7,7 @@ import standin.StandIn;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's AdView: a plain coloured strip of the ad size; see
- * stubs/README.
+ * the README.
  */
 public class AdView extends View {
     private AdSize adSize;

@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback: empty callbacks to override;
- * see stubs/README.
+ * see the README.
  */
 public abstract class FullScreenContentCallback {
 

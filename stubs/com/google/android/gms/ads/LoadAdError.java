@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's LoadAdError: the error a failed load reports; see stubs/README.
+ * Stand-in for the Google Mobile Ads SDK's LoadAdError: the error a failed load reports; see the README.
  */
 public class LoadAdError extends AdError {
 

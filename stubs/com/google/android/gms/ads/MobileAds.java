@@ -9,7 +9,7 @@ import standin.StandIn;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's MobileAds: initialising only reports completion; see
- * stubs/README.
+ * the README.
  */
 public class MobileAds {
 

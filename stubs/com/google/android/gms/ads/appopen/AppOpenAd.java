@@ -12,7 +12,7 @@ import standin.StandIn;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's AppOpenAd: a blank ad whose show() reports shown and
- * then dismissed; see stubs/README.
+ * then dismissed; see the README.
  */
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
@@ -39,20 +39,11 @@ public class AppOpenAd {
         this.callback = callback;
     }
 
-    /** Reports to the callback set by the time of delivery; with no activity it fails to show. */
     public void show(Activity activity) {
-        StandIn.post(() -> {
-            if (callback == null) {
-                return;
-            }
-            if (activity == null) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(0, "No activity to show the ad on", "com.google.android.gms.ads"));
-                return;
-            }
+        if (activity != null) {
             lastShownOn = activity;
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        });
+        }
+        StandIn.show(activity, () -> callback);
     }
 
     /** The activity an ad was last shown on: a getter for tests, not in the SDK. */

@@ -1,7 +1,7 @@
 package com.google.android.gms.ads.initialization;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's InitializationStatus: carries nothing; see stubs/README.
+ * Stand-in for the Google Mobile Ads SDK's InitializationStatus: carries nothing; see the README.
  */
 public class InitializationStatus {
 }

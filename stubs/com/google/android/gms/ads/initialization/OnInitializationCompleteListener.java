@@ -1,7 +1,7 @@
 package com.google.android.gms.ads.initialization;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's OnInitializationCompleteListener; see stubs/README.
+ * Stand-in for the Google Mobile Ads SDK's OnInitializationCompleteListener; see the README.
  */
 public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus status);

@@ -3,7 +3,6 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -12,7 +11,7 @@ import standin.StandIn;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's InterstitialAd: a blank ad whose show() reports shown
- * and then dismissed; see stubs/README.
+ * and then dismissed; see the README.
  */
 public class InterstitialAd {
     private FullScreenContentCallback callback;
@@ -35,18 +34,7 @@ public class InterstitialAd {
         this.callback = callback;
     }
 
-    /** Reports to the callback set by the time of delivery; with no activity it fails to show. */
     public void show(Activity activity) {
-        StandIn.post(() -> {
-            if (callback == null) {
-                return;
-            }
-            if (activity == null) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(0, "No activity to show the ad on", "com.google.android.gms.ads"));
-                return;
-            }
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        });
+        StandIn.show(activity, () -> callback);
     }
 }

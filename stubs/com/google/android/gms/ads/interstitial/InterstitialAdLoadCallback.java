@@ -3,7 +3,7 @@ package com.google.android.gms.ads.interstitial;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback; see stubs/README.
+ * Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback; see the README.
  */
 public abstract class InterstitialAdLoadCallback {
 

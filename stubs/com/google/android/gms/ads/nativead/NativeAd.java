@@ -1,7 +1,7 @@
 package com.google.android.gms.ads.nativead;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's NativeAd: a blank ad with no assets; see stubs/README.
+ * Stand-in for the Google Mobile Ads SDK's NativeAd: a blank ad with no assets; see the README.
  */
 public class NativeAd {
 

@@ -1,7 +1,7 @@
 package com.google.android.gms.ads.nativead;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's NativeAdOptions: carries nothing; see stubs/README.
+ * Stand-in for the Google Mobile Ads SDK's NativeAdOptions: carries nothing; see the README.
  */
 public class NativeAdOptions {
 
