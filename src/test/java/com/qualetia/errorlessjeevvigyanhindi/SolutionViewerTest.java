@@ -68,6 +68,10 @@ public class SolutionViewerTest {
         assertEquals(View.GONE, openChapter("Ch1", "").findViewById(R.id.cardHint).getVisibility());
         PDFVIEW_Activity chapterView = openChapter("Ch1", solution.getPath());
         assertEquals(View.VISIBLE, chapterView.findViewById(R.id.cardHint).getVisibility());
+        // With no banner shown, Hint floats at the bottom of the screen, clear of the toolbar.
+        View card = chapterView.findViewById(R.id.cardHint);
+        assertTrue(card.getTop() > chapterView.findViewById(R.id.llToolbar).getBottom());
+        assertTrue(card.getBottom() > ((View) card.getParent()).getHeight() - 100);
         chapterView.findViewById(R.id.imgMore).performClick();
         tapMenu(chapterView, "Full Screen");
 
