@@ -8,6 +8,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
@@ -23,12 +24,20 @@ public final class StandIn {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    /** The ads stand-in's rule: null when the unit id can load, else the error to report. */
-    public static LoadAdError loadError(String adUnitId) {
-        if (adUnitId == null || adUnitId.isEmpty()) {
-            return new LoadAdError(1, "Invalid request: empty ad unit id", "com.google.android.gms.ads");
-        }
-        return null;
+    /**
+     * The ads' load(): after the current call returns, runs loaded when the unit id can load, else hands failed the
+     * error to report.
+     */
+    public static void load(String adUnitId, Runnable loaded, Consumer<LoadAdError> failed) {
+        LoadAdError error = adUnitId == null || adUnitId.isEmpty()
+                ? new LoadAdError(1, "Invalid request: empty ad unit id", "com.google.android.gms.ads") : null;
+        post(() -> {
+            if (error == null) {
+                loaded.run();
+            } else {
+                failed.accept(error);
+            }
+        });
     }
 
     /**

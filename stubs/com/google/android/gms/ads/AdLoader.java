@@ -22,13 +22,12 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        LoadAdError error = StandIn.loadError(adUnitId);
-        StandIn.post(() -> {
-            if (error == null) {
-                if (nativeListener != null) {
-                    nativeListener.onNativeAdLoaded(new NativeAd());
-                }
-            } else if (adListener != null) {
+        StandIn.load(adUnitId, () -> {
+            if (nativeListener != null) {
+                nativeListener.onNativeAdLoaded(new NativeAd());
+            }
+        }, error -> {
+            if (adListener != null) {
                 adListener.onAdFailedToLoad(error);
             }
         });

@@ -30,14 +30,12 @@ public class AdView extends View {
 
     /** Reports to the listener set by the time of delivery. */
     public void loadAd(AdRequest request) {
-        LoadAdError error = StandIn.loadError(adUnitId);
-        StandIn.post(() -> {
-            if (adListener == null) {
-                return;
-            }
-            if (error == null) {
+        StandIn.load(adUnitId, () -> {
+            if (adListener != null) {
                 adListener.onAdLoaded();
-            } else {
+            }
+        }, error -> {
+            if (adListener != null) {
                 adListener.onAdFailedToLoad(error);
             }
         });
