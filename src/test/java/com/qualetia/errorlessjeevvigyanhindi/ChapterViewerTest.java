@@ -14,12 +14,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -47,7 +44,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -267,35 +263,7 @@ public class ChapterViewerTest {
         bookmarks.addToDatabase(row);
     }
 
-    /** Opens the toolbar menu, taps the item titled title and returns the titles it offered. */
     private static List<String> menu(PDFVIEW_Activity viewer, int title) {
-        viewer.findViewById(R.id.imgMore).performClick();
-        ShadowLooper.idleMainLooper();
-        ListView list = null;
-        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            list = list != null ? list : listIn(WindowManagerGlobal.getInstance().getRootView(window));
-        }
-        List<String> offered = new ArrayList<>();
-        int tap = -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            offered.add(list.getAdapter().getItem(i).toString());
-            tap = offered.get(i).equals(viewer.getString(title)) ? i : tap;
-        }
-        list.performItemClick(null, tap, 0);
-        ShadowLooper.idleMainLooper();
-        return offered;
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = listIn(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
+        return TestMenus.tap(viewer, viewer.getString(title));
     }
 }

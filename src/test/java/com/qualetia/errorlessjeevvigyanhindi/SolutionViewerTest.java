@@ -9,11 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,10 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,8 +67,7 @@ public class SolutionViewerTest {
         View card = chapterView.findViewById(R.id.cardHint);
         assertTrue(card.getTop() > chapterView.findViewById(R.id.llToolbar).getBottom());
         assertTrue(card.getBottom() > ((View) card.getParent()).getHeight() - 100);
-        chapterView.findViewById(R.id.imgMore).performClick();
-        tapMenu(chapterView, "Full Screen");
+        TestMenus.tap(chapterView, "Full Screen");
 
         Intent hint = tapHint(chapterView);
         assertEquals(PDFVIEW_Solution_Activity.class.getName(), hint.getComponent().getClassName());
@@ -98,11 +92,9 @@ public class SolutionViewerTest {
         assertFalse(fullScreen(sol));
         assertFalse(sol.isFinishing());
 
-        sol.findViewById(R.id.imgMore).performClick();
         assertEquals("[Show Bookmark, Full Screen, Night Mode, Swipe Horizontal On, Jump To, Take Screen Shot]",
-                tapMenu(sol, "Night Mode").toString());
-        sol.findViewById(R.id.imgMore).performClick();
-        assertTrue(tapMenu(sol, "Swipe Horizontal On").contains("Day Mode"));
+                TestMenus.tap(sol, "Night Mode").toString());
+        assertTrue(TestMenus.tap(sol, "Swipe Horizontal On").contains("Day Mode"));
         idle();
         assertTrue(pdf.isNightMode());
         assertTrue(pdf.isSwipeHorizontal());
@@ -143,8 +135,7 @@ public class SolutionViewerTest {
         assertEquals(1, chapterRows.size());
         assertEquals("Ch1", chapterRows.get(0).chapterId);
 
-        sol.findViewById(R.id.imgMore).performClick();
-        tapMenu(sol, "Show Bookmark");
+        TestMenus.tap(sol, "Show Bookmark");
         RecyclerView list = sheetList();
         assertEquals(2, list.getChildCount());
         list.getChildAt(0).findViewById(R.id.imgCancel).performClick();
@@ -170,8 +161,7 @@ public class SolutionViewerTest {
         assertEquals("1/4", text(again, R.id.txtPageNumber));
 
         // The chapter's own sheet lists only its own bookmark.
-        chapterView.findViewById(R.id.imgMore).performClick();
-        tapMenu(chapterView, "Show Bookmark");
+        TestMenus.tap(chapterView, "Show Bookmark");
         list = sheetList();
         assertEquals(1, list.getChildCount());
         assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.txtPageNumber)).getText().toString());
@@ -192,35 +182,6 @@ public class SolutionViewerTest {
         ShadowActivity.IntentForResult started = shadowOf(chapterView).getNextStartedActivityForResult();
         assertEquals(100, started.requestCode);
         return started.intent;
-    }
-
-    /** Taps the item titled title in the popup menu just shown; returns the titles it showed. */
-    private static List<String> tapMenu(Activity activity, String title) {
-        idle();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
-        ListView menu = null;
-        for (View window : windows) {
-            ListView found = window instanceof ViewGroup ? list((ViewGroup) window) : null;
-            menu = found != null ? found : menu;
-        }
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            titles.add(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString());
-        }
-        menu.performItemClick(null, titles.indexOf(title), 0);
-        idle();
-        return titles;
-    }
-
-    private static ListView list(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            ListView found = child instanceof ListView ? (ListView) child : child instanceof ViewGroup ? list((ViewGroup) child) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static RecyclerView sheetList() {
