@@ -23,6 +23,11 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Stops the listener's reports at this reference. */
+    public void removeEventListener(ChildEventListener listener) {
+        database.removeListener(path, listener);
+    }
+
     /** The client's own write (only tests call it); null removes the node. */
     public void setValue(Object value) {
         database.write(path, value);

@@ -56,6 +56,10 @@ public class FirebaseDatabase {
         });
     }
 
+    synchronized void removeListener(String path, ChildEventListener listener) {
+        listeners.getOrDefault(path, new ArrayList<>()).remove(listener);
+    }
+
     /** Writes value at path (null removes it) and tells every listener whose children changed. */
     @SuppressWarnings("unchecked")
     synchronized void write(String path, Object value) {

@@ -142,7 +142,7 @@ public class ChapterListTest {
         download.findViewById(R.id.cardDownload).performClick();
         assertEquals(View.VISIBLE, download.findViewById(R.id.ringProgressBar).getVisibility());
         assertEquals(View.GONE, download.findViewById(R.id.cardDownload).getVisibility());
-        awaitOpen(download);
+        assertEquals("Open", awaitCard(download));
         String name = dir(0) + "Objective Chapter 3";
         assertArrayEquals(chapter, Files.readAllBytes(new File(name + ".pdf").toPath()));
         assertArrayEquals(solution, Files.readAllBytes(new File(name + " Solution.pdf").toPath()));
@@ -166,11 +166,19 @@ public class ChapterListTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("", intent.getStringExtra("Solution_URL"));
         byte[] chapter = serve(intent, "Chatper_URL", 2);
+        String name = dir(1) + intent.getStringExtra("Chatper_URL_NAME");
 
+        // A failed fetch offers the download again, and no file is kept.
+        files.remove("/Chatper_URL.pdf");
         Download_Activity download = Robolectric.buildActivity(Download_Activity.class, intent).setup().get();
         download.findViewById(R.id.cardDownload).performClick();
-        awaitOpen(download);
-        String name = dir(1) + intent.getStringExtra("Chatper_URL_NAME");
+        assertEquals("Download File", awaitCard(download));
+        assertEquals("Download failed, please try again", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(name + ".pdf").exists());
+
+        files.put("/Chatper_URL.pdf", chapter);
+        download.findViewById(R.id.cardDownload).performClick();
+        assertEquals("Open", awaitCard(download));
         assertArrayEquals(chapter, Files.readAllBytes(new File(name + ".pdf").toPath()));
         assertFalse(new File(name + " Solution.pdf").exists());
         assertTrue(requests.stream().allMatch("/Chatper_URL.pdf"::equals));
@@ -253,13 +261,14 @@ public class ChapterListTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private void awaitOpen(Download_Activity download) throws InterruptedException {
+    /** Waits until the download card shows again; returns its label. */
+    private String awaitCard(Download_Activity download) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        while (!text(download.getWindow().getDecorView(), R.id.txtCardDownload).equals("Open") && System.currentTimeMillis() < end) {
+        while (download.findViewById(R.id.cardDownload).getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        assertEquals("Open", text(download.getWindow().getDecorView(), R.id.txtCardDownload));
+        return text(download.getWindow().getDecorView(), R.id.txtCardDownload);
     }
 
     /** Serves a new PDF of the given pages in place of the URL in the intent's extra; returns its bytes. */

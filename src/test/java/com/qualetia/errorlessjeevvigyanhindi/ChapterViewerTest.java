@@ -130,6 +130,14 @@ public class ChapterViewerTest {
         menu(viewer, R.string.show_bookmark);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rvBookmarkList);
         assertEquals(2, list.getChildCount());
+        // Deleting one row tells the list that one row went.
+        int[] removed = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] += itemCount;
+            }
+        });
         assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.txtPageNumber)).getText().toString());
         assertEquals("4", ((TextView) list.getChildAt(1).findViewById(R.id.txtPageNumber)).getText().toString());
         list.getChildAt(1).performClick();
@@ -141,6 +149,7 @@ public class ChapterViewerTest {
         ShadowLooper.idleMainLooper();
         assertNull(bookmarks.checkPDFIfExists("1", "7", "2"));
         assertEquals(1, list.getChildCount());
+        assertEquals(1, removed[0]);
         assertEquals(R.drawable.ic_bookmark, icon(mark));
         list.getChildAt(0).findViewById(R.id.imgCancel).performClick();
         ShadowLooper.idleMainLooper();

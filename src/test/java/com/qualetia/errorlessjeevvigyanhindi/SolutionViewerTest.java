@@ -138,10 +138,19 @@ public class SolutionViewerTest {
         TestMenus.tap(sol, "Show Bookmark");
         RecyclerView list = sheetList();
         assertEquals(2, list.getChildCount());
+        // Deleting one row tells the list that one row went.
+        int[] removed = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] += itemCount;
+            }
+        });
         list.getChildAt(0).findViewById(R.id.imgCancel).performClick();
         idle();
         assertEquals("[0 Ch1SOL 3]", solutionRows());
         assertEquals(1, list.getChildCount());
+        assertEquals(1, removed[0]);
         pdf.jumpTo(0, false);
         idle();
         list.getChildAt(0).performClick();

@@ -30,6 +30,7 @@ import com.qualetia.errorlessjeevvigyanhindi.databinding.ActivityDownloadBinding
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -189,17 +190,18 @@ public class Download_Activity extends AppCompatActivity implements View.OnClick
 
         @Override
         protected String doInBackground(String... f_url) {
-            // Returns null in every case. onPostExecute decides what to do next from the shared
-            // fields, not from the result.
+            // Returns null when the file is saved, else the error. onPostExecute decides what to do
+            // next from that and from the shared fields.
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 int lenghtOfFile = connection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
-                OutputStream output;
                 // The shared is_Download_Paper flag picks the target file. It stays true for the
                 // first (chapter) task and is false only after onPostExecute has chained the
                 // solution task, so each run writes a different file.
@@ -218,8 +220,11 @@ public class Download_Activity extends AppCompatActivity implements View.OnClick
                     total += count;
                     // Percentage of bytes read so far over the reported length. For example, 51200
                     // of 204800 bytes gives (51200 * 100) / 204800 = 25. The product is taken on a
-                    // long so large files do not overflow before dividing.
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // long so large files do not overflow before dividing. Without a reported length
+                    // the ring keeps its value.
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
                     output.write(data, 0, count);
                 }
 
@@ -228,6 +233,21 @@ public class Download_Activity extends AppCompatActivity implements View.OnClick
                 input.close();
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+                // A half-written file would later be listed as downloaded, so it is removed.
+                if (output != null) {
+                    new File(strDirectory_Name + (is_Download_Paper ? strChatper_Name : strSolution_Name) + ".pdf").delete();
+                }
+                return e.toString();
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException ignored) {
+                }
             }
             return null;
         }
@@ -256,8 +276,16 @@ public class Download_Activity extends AppCompatActivity implements View.OnClick
         protected void onPostExecute(String file_url) {
             // Two-phase chain: the first completion records the chapter path and flips the flag.
             // If a solution URL is present, a second task runs for it. Only that second completion
-            // reaches the else branch and shows "Open".
-            if (is_Download_Paper) {
+            // reaches the else branch and shows "Open". A failed file ends the chain and offers the
+            // download again from the chapter.
+            if (file_url != null) {
+                is_Download_Paper = true;
+                binding.ringProgressBar.setVisibility(View.GONE);
+                binding.txtDownloading.setVisibility(View.GONE);
+                binding.cardDownload.setVisibility(View.VISIBLE);
+                isDownloading = false;
+                Toast.makeText(Download_Activity.this, "Download failed, please try again", Toast.LENGTH_SHORT).show();
+            } else if (is_Download_Paper) {
                 strPDFpath_DOWNLOADED = strDirectory_Name + strChatper_Name + ".pdf";
                 is_Download_Paper = false;
                 // An empty solution URL means there is only one file. In that case the UI is

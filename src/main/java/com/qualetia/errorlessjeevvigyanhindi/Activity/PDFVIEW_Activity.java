@@ -365,10 +365,10 @@ public class PDFVIEW_Activity extends AppCompatActivity implements OnPageChangeL
                 CartEntityPDF mCatEntityChapter = cartDaoPDF.checkPDFIfExists(String.valueOf(globalVariables.selectedCardPos), strChapterId, String.valueOf(Integer.parseInt(pos)));
                 if (mCatEntityChapter != null) {
                     // The list and the adapter are updated before the row is deleted. The range
-                    // notify shifts the positions of the rows that follow.
+                    // notify rebinds the rows that follow, so their taps carry their new positions.
                     mArray.remove(adapterPosition);
                     bookmarkPDFList_adapter.notifyItemRemoved(adapterPosition);
-                    bookmarkPDFList_adapter.notifyItemRangeRemoved(adapterPosition, mArray.size());
+                    bookmarkPDFList_adapter.notifyItemRangeChanged(adapterPosition, mArray.size() - adapterPosition);
                     cartDaoPDF.deleteFromPDF(mCatEntityChapter);
                 }
                 // If the deleted bookmark is the page on screen, the toolbar icon is cleared to

@@ -386,7 +386,7 @@ public class PDFVIEW_Solution_Activity extends AppCompatActivity implements OnPa
                     // still point to this item in mArray.
                     mArray.remove(pos);
                     bookmarkSolutionList_Adapter.notifyItemRemoved(pos);
-                    bookmarkSolutionList_Adapter.notifyItemRangeRemoved(pos, mArray.size());
+                    bookmarkSolutionList_Adapter.notifyItemRangeChanged(pos, mArray.size() - pos);
                     cartDaoSolution.deleteFromSolution(entity);
                 }
                 // Clears the toolbar icon only when the deleted bookmark is the page on screen,

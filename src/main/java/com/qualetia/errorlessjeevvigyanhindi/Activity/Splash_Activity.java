@@ -24,6 +24,10 @@ public class Splash_Activity extends AppCompatActivity {
         // The Handler is bound to the main looper and waits 3000 ms. finish stops back navigation
         // from returning to the splash.
         new Handler().postDelayed(() -> {
+            // Backing out of the splash finishes it, and then the main screen is not opened.
+            if (isFinishing()) {
+                return;
+            }
             startActivity(new Intent(Splash_Activity.this, Main_Activity.class));
             finish();
         }, 3000);

@@ -38,6 +38,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public static boolean isShowingAd = false;
     public static FirebaseDatabase firebaseDatabase;
     public static DatabaseReference databaseReference;
+    private static ChildEventListener childEventListener;
 
 
     /**
@@ -49,9 +50,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         firebaseDatabase = FirebaseDatabase.getInstance();
         databaseReference = firebaseDatabase.getReference("AdUnitId");
 
-        // A new listener is added on every call, so each call adds another copy of these
-        // preference writes.
-        databaseReference.addChildEventListener(new ChildEventListener() {
+        // Each call replaces the previous listener, so the ids are read again without another copy
+        // of these preference writes piling up.
+        if (childEventListener != null) {
+            databaseReference.removeEventListener(childEventListener);
+        }
+        childEventListener = databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 Log.d("callFirebase","callFirebase");
@@ -126,8 +130,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     }
 
     /**
-     * Does nothing while an ad is cached; a new one is requested only after the cached ad is
-     * dismissed.
+     * Does nothing while an ad under four hours old is cached; a new one is requested after the
+     * cached ad is dismissed or fails to show.
      */
     public void fetchAd() {
         if (isAdAvailable()) {
@@ -190,7 +194,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     }
 
     public boolean isAdAvailable() {
-        return appOpenAd != null;
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
     }
 
     public void showAdIfAvailable() {
@@ -210,7 +214,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                            appOpenAd = null;
+                            fetchAd();
                         }
 
                         @Override
@@ -256,10 +261,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     }
 
     /**
-     * Clears the reference for any destroyed activity, even if another activity is still visible.
+     * Clears the reference only when the destroyed activity is the one it holds.
      */
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }
