@@ -557,7 +557,7 @@ public class PDFVIEW_Activity extends AppCompatActivity implements OnPageChangeL
         builder.setView(view);
         builder.setCancelable(false)
                 .setPositiveButton("Jump", (dialog, which) -> {
-                    final EditText edt_jumpTo = (EditText) view.findViewById(R.id.edt_jumpTo);
+                    final EditText edt_jumpTo = view.findViewById(R.id.edt_jumpTo);
                     String pageNo = edt_jumpTo.getText().toString();
                     if (!pageNo.equals("")) {
                         // The entry is one-based and the viewer counts from zero, so typing 10

@@ -81,8 +81,8 @@ public class PDFVIEW_Solution_Activity extends AppCompatActivity implements OnPa
      * throws, so the file may not exist.
      */
     public static String saveToSdCard(Bitmap bitmap, String strFileName, Context mContext, String folderName) {
-        File sdcard = mContext.getFilesDir();
-        File folder = new File(sdcard.getAbsoluteFile(), folderName);
+        File filesDir = mContext.getFilesDir();
+        File folder = new File(filesDir.getAbsoluteFile(), folderName);
         // mkdir creates only one level, which is enough because getFilesDir already exists.
         folder.mkdir();
 
@@ -353,22 +353,22 @@ public class PDFVIEW_Solution_Activity extends AppCompatActivity implements OnPa
 
     public void showBookmarkList() {
         dialog = new BottomSheetDialog(context);
-        BottomBookmarkListSheetBinding bottomJumpToPageIndexSheetLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottom_bookmark_list_sheet, null, false);
-        dialog.setContentView(bottomJumpToPageIndexSheetLayoutBinding.getRoot());
-        bottomJumpToPageIndexSheetLayoutBinding.imgCancel.setOnClickListener(view -> dialog.dismiss());
-        bottomJumpToPageIndexSheetLayoutBinding.rvBookmarkList.setNestedScrollingEnabled(false);
-        bottomJumpToPageIndexSheetLayoutBinding.rvBookmarkList.setLayoutManager(new GridLayoutManager(context, 4));
-        bottomJumpToPageIndexSheetLayoutBinding.rvBookmarkList.setHasFixedSize(true);
-        mArray = new ArrayList<CartEntitySolution>();
+        BottomBookmarkListSheetBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottom_bookmark_list_sheet, null, false);
+        dialog.setContentView(dialogBinding.getRoot());
+        dialogBinding.imgCancel.setOnClickListener(view -> dialog.dismiss());
+        dialogBinding.rvBookmarkList.setNestedScrollingEnabled(false);
+        dialogBinding.rvBookmarkList.setLayoutManager(new GridLayoutManager(context, 4));
+        dialogBinding.rvBookmarkList.setHasFixedSize(true);
+        mArray = new ArrayList<>();
         // Keeps only bookmarks for this chapter, ignoring case. getDataFromSolution is queried
         // again on every pass of the loop.
         for (int i = 0; i < cartDaoSolution.getDataFromSolution().size(); i++) {
-            if (((CartEntitySolution) cartDaoSolution.getDataFromSolution().get(i)).chapterId.equalsIgnoreCase(strChapterSolID)) {
-                mArray.add((CartEntitySolution) cartDaoSolution.getDataFromSolution().get(i));
+            if (cartDaoSolution.getDataFromSolution().get(i).chapterId.equalsIgnoreCase(strChapterSolID)) {
+                mArray.add(cartDaoSolution.getDataFromSolution().get(i));
             }
         }
         BookmarkSolutionList_Adapter bookmarkSolutionList_Adapter = new BookmarkSolutionList_Adapter(context, mArray, String.valueOf(globalVariables.selectedCardPos), strChapterSolID);
-        bottomJumpToPageIndexSheetLayoutBinding.rvBookmarkList.setAdapter(bookmarkSolutionList_Adapter);
+        dialogBinding.rvBookmarkList.setAdapter(bookmarkSolutionList_Adapter);
 
         bookmarkSolutionList_Adapter.setOnItemClickListener(new BookmarkSolutionList_Adapter.OnItemClickListener() {
             @Override
@@ -441,12 +441,12 @@ public class PDFVIEW_Solution_Activity extends AppCompatActivity implements OnPa
         // The file name is solution title + "_" + one-based page, so "Ch1" on page 3 becomes
         // Ch1_3.PNG.
         String shotPath = saveToSdCard(loadBitmapFromView(binding.pdfView), strTitle_Solution + "_" + (pageNumber + 1), context, "errorless");
-        Intent iten = new Intent(android.content.Intent.ACTION_SEND);
-        iten.setType("image/*");
+        Intent screenShotIntent = new Intent(Intent.ACTION_SEND);
+        screenShotIntent.setType("image/*");
 
         // Each app that can receive the share is granted read and write access to the URI. The
         // authority must match the FileProvider declared as packageName + ".fileProvider".
-        List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(iten, PackageManager.MATCH_DEFAULT_ONLY);
+        List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(screenShotIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
         for (ResolveInfo resolveInfo : resInfoList) {
             String packageName = resolveInfo.activityInfo.packageName;
@@ -456,10 +456,10 @@ public class PDFVIEW_Solution_Activity extends AppCompatActivity implements OnPa
             grantUriPermission(packageName, fileUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
-        iten.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
+        screenShotIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
                 context,
                 context.getPackageName() + ".fileProvider", new File(shotPath)));
-        startActivity(Intent.createChooser(iten, "Share image using"));
+        startActivity(Intent.createChooser(screenShotIntent, "Share image using"));
     }
 
     /**
@@ -485,18 +485,15 @@ public class PDFVIEW_Solution_Activity extends AppCompatActivity implements OnPa
 
     private void openJumpTo_Dialog() {
         View view = LayoutInflater.from(context).inflate(R.layout.jumpto_input_dialog_box, null);
-        android.app.AlertDialog.Builder builder;
-        builder = new android.app.AlertDialog.Builder(context);
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
         builder.setView(view);
         builder.setCancelable(false).setPositiveButton("JUMP", (dialogInterface, i) -> {
-            String getIndexPage;
-            int pageNumber;
-            getIndexPage = ((EditText) view.findViewById(R.id.edt_jumpTo)).getText().toString();
-            if (!getIndexPage.equals("")) {
+            String pageNo = ((EditText) view.findViewById(R.id.edt_jumpTo)).getText().toString();
+            if (!pageNo.equals("")) {
                 // A one-based entry becomes zero-based. Text that is not a number makes parseInt
                 // throw.
-                pageNumber = Integer.parseInt(getIndexPage) - 1;
-                PDFVIEW_Solution_Activity.this.binding.pdfView.jumpTo(pageNumber, true);
+                int pageNumber = Integer.parseInt(pageNo) - 1;
+                binding.pdfView.jumpTo(pageNumber, true);
             }
         });
         builder.setNegativeButton("CANCEL", (dialogInterface, i) -> dialogInterface.dismiss());
