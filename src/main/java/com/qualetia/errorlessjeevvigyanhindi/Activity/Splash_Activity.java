@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.qualetia.errorlessjeevvigyanhindi.Class.Constants;
 import com.qualetia.errorlessjeevvigyanhindi.Class.PreferenceHelper;
 import com.qualetia.errorlessjeevvigyanhindi.R;
 
@@ -18,8 +19,8 @@ public class Splash_Activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PreferenceHelper.putBoolean("ISLoading",true);
-        PreferenceHelper.putBoolean("ISUpdate",true);
+        PreferenceHelper.putBoolean(Constants.ISLoading,true);
+        PreferenceHelper.putBoolean(Constants.ISUpdate,true);
         setContentView(R.layout.activity_splash);
         // The Handler is bound to the main looper and waits 3000 ms. finish stops back navigation
         // from returning to the splash.
