@@ -26,7 +26,7 @@ import java.util.List;
  * 4. Any other value leaves the toolbar text, the folder and the adapter unset.
  */
 public class Common_Activity extends AppCompatActivity {
-    Common_Activity context;
+    Common_Activity context = this;
     ActivityCommonBinding binding;
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
@@ -40,14 +40,6 @@ public class Common_Activity extends AppCompatActivity {
 
     List<PdfListModel> pdflist = new ArrayList<>();
     PdfList_Adapter pdfList_adapter;
-
-    /**
-     * The activity keeps a reference to itself in the field so that lambdas and the adapter can
-     * use it as the context.
-     */
-    public Common_Activity() {
-        context = this;
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

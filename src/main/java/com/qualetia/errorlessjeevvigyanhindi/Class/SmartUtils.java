@@ -14,7 +14,7 @@ public class SmartUtils {
     private static boolean isNetworkAvailable;
 
     public static boolean isNetworkAvailable() {
-        return SmartUtils.isNetworkAvailable;
+        return isNetworkAvailable;
     }
 
     /**
@@ -42,10 +42,9 @@ public class SmartUtils {
     public static String getKey() {
         // Card positions 1, 2 and 3 pick the card key; any other position, including 0, picks the
         // default key.
-        boolean isSpecialCard = globalVariables.selectedCardPos == 1;
-        isSpecialCard |= globalVariables.selectedCardPos == 2;
-
-        isSpecialCard |= globalVariables.selectedCardPos == 3;
+        boolean isSpecialCard = globalVariables.selectedCardPos == 1
+                || globalVariables.selectedCardPos == 2
+                || globalVariables.selectedCardPos == 3;
         return isSpecialCard ? "CARD_KEY_PLACEHOLDER" : "DEFAULT_KEY_PLACEHOLDER";
     }
 }
