@@ -65,7 +65,7 @@ public class SubMainCard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The click keeps the bound position, and that position becomes selectedCardPos, which
         // later adapters compare against.
-        itemHolder.binding.cvClick.setOnClickListener(view -> onBindViewHolderSubTopAdapter(position));
+        itemHolder.binding.cvClick.setOnClickListener(view -> openCard(position));
 
         // The loop runs arrayList.size() + 1 times and adds five colours each time. With five
         // cards, each bind appends 30 entries to arrayColorlist.
@@ -117,7 +117,7 @@ public class SubMainCard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Common_Activity reads the selection from globalVariables rather than from an intent extra,
      * so the value must be set before startActivity.
      */
-    public void onBindViewHolderSubTopAdapter(int position) {
+    public void openCard(int position) {
         globalVariables.selectedCardPos=position;
         Intent intent = new Intent(context, Common_Activity.class);
         context.startActivity(intent);

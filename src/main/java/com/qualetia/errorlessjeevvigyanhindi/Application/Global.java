@@ -74,7 +74,7 @@ public class Global extends MultiDexApplication {
 
     /*for google ad*/
     String timer;
-    public void time1(){
+    public void startTimer(){
         // After 5000 ms the timer flips to "true", which lets AdsUtils show the next interstitial.
         new Handler().postDelayed(() -> mInstance.setTimer("true"), 5000);
 

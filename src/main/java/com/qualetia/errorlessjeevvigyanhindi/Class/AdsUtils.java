@@ -200,7 +200,7 @@ public class AdsUtils {
                     // Restarts the cooldown before showing, so back-to-back requests within 5
                     // seconds skip the ad.
                     global.setTimer("false");
-                    global.time1();
+                    global.startTimer();
                     if (mInterstitialAd1 != null) {
                         mInterstitialAd1.show(currentActivity);
 
